@@ -16,9 +16,9 @@ import android.widget.TextView;
 public class ActivityCalculo extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     private Spinner ac_banda1,ac_banda2,ac_banda3,ac_tolerancia;
-    private TextView tV,tV1;
+    private TextView tvValor,tvTolerancia;
     private TextView tVb1,tVb2,tVb3,tVtol;
-    private int valorbanda1,valorbanda2,valorbanda3,valortolerancia,entero1;
+    private int valorbanda1,valorbanda2,valorbanda3,valortolerancia,entero;
     private String valor,tolerancia,unidad;
     private String cifra1,multiplicador;
     private double vfinal;
@@ -36,8 +36,8 @@ public class ActivityCalculo extends AppCompatActivity implements AdapterView.On
         ac_banda3.setOnItemSelectedListener(this);
         ac_tolerancia = (Spinner)findViewById(R.id.ac_spTolerancia);
         ac_tolerancia.setOnItemSelectedListener(this);
-        tV = (TextView)findViewById(R.id.ac_tvValor);
-        tV1 = (TextView)findViewById(R.id.ac_tvTolerancia);
+        tvValor = (TextView)findViewById(R.id.ac_tvValor);
+        tvTolerancia = (TextView)findViewById(R.id.ac_tvTolerancia);
         tVb1 = (TextView)findViewById(R.id.ac_tVb1);
         tVb2 = (TextView)findViewById(R.id.ac_tVb2);
         tVb3 = (TextView)findViewById(R.id.ac_tVb3);
@@ -134,12 +134,12 @@ public class ActivityCalculo extends AppCompatActivity implements AdapterView.On
             unidad = " Ω";
         // Whole results print without a trailing ".0"; 4.7 K prints as is, but 47 K prints as
         // "47".
-        entero1 = (int) vfinal;
-        if (vfinal>entero1)
-        tV.setText("RN = " + String.valueOf(vfinal)+unidad);
+        entero = (int) vfinal;
+        if (vfinal>entero)
+        tvValor.setText("RN = " + String.valueOf(vfinal)+unidad);
         else
-            tV.setText("RN = " + String.valueOf(entero1)+unidad);
-        tV1.setText("Tolerancia = " + tolerancia);
+            tvValor.setText("RN = " + String.valueOf(entero)+unidad);
+        tvTolerancia.setText("Tolerancia = " + tolerancia);
     }
 
     @Override
